@@ -1,0 +1,8 @@
+package com.zaldaria.roku.remote
+
+internal object RemoteControlActivityRemoteScreenPagerState1
+    : Function0<Int> {
+
+    // Always returns four, so the pager built from this has a fixed page count.
+    override fun invoke(): Int = 4
+}

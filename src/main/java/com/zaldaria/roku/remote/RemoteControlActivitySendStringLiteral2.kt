@@ -1,0 +1,18 @@
+package com.zaldaria.roku.remote
+
+import com.zaldaria.roku.remote.remote_ecp.api.ResponseCallback
+
+class RemoteControlActivitySendStringLiteral2(
+    private val onSuccessCallback: () -> Unit
+) : ResponseCallback<Void> {
+
+    /**
+     * Only success runs the callback; an error is ignored, so the callback never runs on failure.
+     */
+    override fun onSuccess(result: Void?) {
+        onSuccessCallback()
+    }
+
+    override fun onError(e: Exception) {
+    }
+}

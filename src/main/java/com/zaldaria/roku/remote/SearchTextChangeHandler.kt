@@ -1,0 +1,66 @@
+package com.zaldaria.roku.remote
+
+import androidx.compose.runtime.MutableState
+
+class SearchTextChangeHandler(
+    private val searchedValue: MutableState<String>,
+    private val activity: RemoteControlActivity,
+    private val mOldText: MutableState<String>
+) : Function1<String, Unit> {
+
+    /**
+     * Mirrors edits in the search field to the TV as key presses. mOldText holds the last text
+     * sent and is updated on every path, so the next call compares against it. Nothing is sent or
+     * synced while no device is connected.
+     */
+    override fun invoke(it: String) {
+        searchedValue.value = it
+        if (activity.isDeviceConnected()) {
+            // First check if we are adding more string or
+            // did we removed the string
+            val lengthDiff: Int = it.length - mOldText.value.length
+            // Clearing sends one backspace per removed character, e.g. "abc" to "" gives 3.
+            if (it == "") {
+                // Text has been cleared
+                val oldLength: Int = mOldText.value.length - it.length
+                // Sending backspace as many times as we need to remove
+                for (i in 0 until oldLength) {
+                    activity.sendBackspace()
+                }
+                // sync the mOldText
+                mOldText.value = it
+            } else if (lengthDiff > 1) {
+                // more than one character was added at once,
+                // send the new part directly to TV
+                val allText = it.replace(mOldText.value, "")
+                mOldText.value = it
+                activity.sendStringLiteral(allText)
+            } else {
+                // Get the last character of whole string
+                var key: String? = if (it.isNotEmpty()) {
+                    it.substring(
+                        it.length - 1
+                    )
+                } else {
+                    null
+                }
+                // A shorter text counts as one deletion, so only one backspace is sent even if
+                // several characters were removed.
+                if (mOldText.value.length > it.length) {
+                    key = "BACKSPACE"
+                }
+                mOldText.value = it
+                key?.let {
+                    if (it == "BACKSPACE") {
+                        activity.sendBackspace()
+                    } else {
+                        // Spaces are sent URL-encoded as %20.
+                        activity.sendStringLiteral(
+                            if (it == " ") "%20" else it
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

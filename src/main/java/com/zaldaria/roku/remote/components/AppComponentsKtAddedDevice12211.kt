@@ -1,0 +1,15 @@
+package com.zaldaria.roku.remote.components
+
+import androidx.compose.runtime.MutableState
+
+internal class AppComponentsKtAddedDevice12211(
+    private val showDeviceMenu: MutableState<Boolean>
+) : Function0<Unit> {
+
+    /**
+     * Each call flips the menu, so two quick calls leave it as it was.
+     */
+    override fun invoke() {
+        showDeviceMenu.value = !showDeviceMenu.value
+    }
+}

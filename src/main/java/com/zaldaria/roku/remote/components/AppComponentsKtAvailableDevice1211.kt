@@ -1,0 +1,11 @@
+package com.zaldaria.roku.remote.components
+
+internal class AppComponentsKtAvailableDevice1211(
+    private val onClick: () -> Unit
+) : Function0<Unit> {
+
+    /**
+     * Passes the click straight through with no state check.
+     */
+    override fun invoke() = onClick()
+}

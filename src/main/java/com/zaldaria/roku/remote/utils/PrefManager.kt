@@ -1,0 +1,71 @@
+package com.zaldaria.roku.remote.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * A null context throws at construction because init dereferences it with !!.
+ */
+class PrefManager(context: Context?) {
+    private val PREF_NAME = "OzRemokuAppSp"
+    private val IS_FIRST_LAUNCH = "isFirstLaunch"
+    private val IS_PREMIUM = "isPremium"
+    private val CURRENT_LOCALE = "currentLocale"
+    private val IS_HAPTIC_FEEDBACK = "isHapticFeedback"
+
+    var pref: SharedPreferences?
+    var editor: SharedPreferences.Editor?
+    var _context: Context? = context
+    /**
+     * Zero is the mode value for a file private to this app.
+     */
+    var PRIVATE_MODE = 0
+
+    init {
+        pref = context!!.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
+        // One editor is kept for the whole instance; every setter reuses it and commits
+        // synchronously.
+        editor = pref!!.edit()
+    }
+
+    fun setFirstLaunchDone() {
+        editor!!.putBoolean(IS_FIRST_LAUNCH, false)
+        // Stores false, so isFirstLaunch reports true until this runs once.
+        editor!!.commit()
+    }
+
+    fun isFirstLaunch(): Boolean {
+        return pref!!.getBoolean(IS_FIRST_LAUNCH, true)
+    }
+
+
+    fun setPremium(p: Boolean) {
+        editor!!.putBoolean(IS_PREMIUM, p)
+        editor!!.commit()
+    }
+
+    fun isPremium(): Boolean {
+        return pref!!.getBoolean(IS_PREMIUM, false)
+    }
+
+
+    fun setLocale(p: String) {
+        editor!!.putString(CURRENT_LOCALE, p)
+        editor!!.commit()
+    }
+
+    fun getLocale(): String {
+        // An unset locale reads as "en".
+        return pref!!.getString(CURRENT_LOCALE, "en").toString()
+    }
+
+    fun setHapticFeedback(p: Boolean) {
+        editor!!.putBoolean(IS_HAPTIC_FEEDBACK, p)
+        editor!!.commit()
+    }
+
+    fun isHapticFeedback(): Boolean {
+        // Haptic feedback stays off until enabled explicitly.
+        return pref!!.getBoolean(IS_HAPTIC_FEEDBACK, false)
+    }
+}
