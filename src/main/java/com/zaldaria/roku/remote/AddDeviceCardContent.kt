@@ -106,7 +106,7 @@ fun ColumnScope.AddDeviceCardContent(
                 .height(36.dp),
             text = activity.getString(R.string.add_device),
             fontSize = 10.sp,
-            CornerRadius = 10.dp,
+            cornerRadius = 10.dp,
             onClick = remember(showAddDeviceScreen) { ShowAddDeviceScreen(showAddDeviceScreen) }
         )
     }

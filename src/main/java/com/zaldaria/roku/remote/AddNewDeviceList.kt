@@ -7,7 +7,7 @@ import com.zaldaria.roku.remote.components.AvailableDevice
 import com.zaldaria.roku.remote.utils.MyUtils
 import com.zaldaria.roku.remote.viewmodel.DevicesViewModel
 
-private class AddNewDeviceList(
+internal class AddNewDeviceList(
             private val availableDevices: MutableState<List<com.zaldaria.roku.remote.remote.model.Device>>,
             private val viewModel: DevicesViewModel,
             private val onBackClick: () -> Unit,

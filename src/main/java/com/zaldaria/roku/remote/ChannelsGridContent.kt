@@ -15,7 +15,7 @@ import com.zaldaria.roku.remote.utils.MyUtils
  * Grid body that shows one tile per channel; each tap launches the channel, with a rewarded ad
  * gating every sixth tap for non-premium users when rewarded mode is on.
  */
-private class ChannelsGridContent(
+internal class ChannelsGridContent(
     val channels: List<Channel>,
     val activity: RemoteControlActivity,
     val columnScope: ColumnScope

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CloseDrawerBlock(
     private val drawerState: DrawerState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         drawerState.close()
     }

@@ -10,7 +10,7 @@ import androidx.compose.animation.togetherWith
 /**
  * New content fades in after a 100 ms delay while the old content fades out at once.
  */
-private object ControlsTransition : Function1<AnimatedContentTransitionScope<Int>, ContentTransform> {
+internal object ControlsTransition : Function1<AnimatedContentTransitionScope<Int>, ContentTransform> {
     override fun invoke(p1: AnimatedContentTransitionScope<Int>) =
         fadeIn(tween(delayMillis = 100)) togetherWith fadeOut(tween(delayMillis = 0))
 }

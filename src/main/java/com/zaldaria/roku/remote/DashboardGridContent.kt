@@ -31,17 +31,17 @@ internal class DashboardGridContent(
                 val device = filterDevices[pos]
                 AddedDevice(
                     device,
-                    DeviceDeleteAction(
+                    DeleteDeviceClick(
                         cDevice,
                         device,
                         showDeleteDialog
                     ),
-                    DeviceRenameAction(
+                    RenameDeviceClick(
                         cDevice,
                         device,
                         showRenameDialog
                     ),
-                    DeviceOpenAction(
+                    ConnectDeviceClick(
                         activity,
                         device
                     )

@@ -81,7 +81,7 @@ internal class DeleteDeviceDialogContent(
                 modifier = Modifier
                     .width(104.dp)
                     .height(35.dp),
-                title = activity.getString(R.string.yes),
+                text = activity.getString(R.string.yes),
                 fontSize = 10.sp,
                 cornerRadius = 10.dp,
                 onClick = { onDeleteClick() }

@@ -29,8 +29,8 @@ import com.zaldaria.roku.remote.components.DrawerItemWithSwitch
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Drawer body passed as a composable lambda with a ColumnScope receiver, so the drawer sheet can
- * call it directly. All click actions are built from the constructor values, so the drawer,
+ * Drawer body, a composable function of the drawer sheet's ColumnScope that the sheet's content
+ * calls. All click actions are built from the constructor values, so the drawer,
  * language flag and activity must outlive this object.
  */
 class DrawerSheetContent(
@@ -38,7 +38,7 @@ class DrawerSheetContent(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val showLanguagesScreen: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(modalDrawerSheet: ColumnScope) {
         // The background image fills the Box first, and the Column is drawn over it because later
@@ -71,7 +71,7 @@ class DrawerSheetContent(
                         .align(Alignment.End)
                         .clip(RoundedCornerShape(20.dp))
                         .clickable(
-                            onClick = CloseDrawerAction(scope, drawerState)
+                            onClick = CloseDrawerLauncher(scope, drawerState)
                         ), contentScale = ContentScale.FillBounds
                 )
                 Spacer(modifier = Modifier.height(25.dp))
@@ -96,7 +96,7 @@ class DrawerSheetContent(
                                     DrawerItem(
                                         R.drawable.ic_languages,
                                         activity.getString(R.string.language),
-                                        LanguagesAction(scope, showLanguagesScreen, drawerState),
+                                        ShowLanguagesClick(scope, showLanguagesScreen, drawerState),
                                     )
                 // 18dp gaps separate groups of items, while 6dp gaps sit between items within a
                 // group.
@@ -104,39 +104,39 @@ class DrawerSheetContent(
                 DrawerItem(
                     R.drawable.ic_tac,
                     activity.getString(R.string.terms_conditions),
-                    TermsAction(activity)
+                    OpenTermsLink(activity)
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 DrawerItem(
                     R.drawable.ic_privacy_policy, activity.getString(R.string.privacy_policy),
-                    PrivacyPolicyAction(activity),
+                    OpenPrivacyLink(activity),
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 DrawerItem(
                     R.drawable.ic_about_us, activity.getString(R.string.about_us),
-                    AboutUsAction(activity)
+                    OpenAboutLink(activity)
                 )
                 Spacer(modifier = Modifier.height(18.dp))
                 DrawerItem(
                     R.drawable.ic_feedback, activity.getString(R.string.feedback),
-                    FeedbackAction(activity)
+                    OpenPlayStoreLink(activity)
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 DrawerItem(
                     R.drawable.ic_rateus, activity.getString(R.string.rate_us),
-                    RateUsAction(activity),
+                    RateAppClick(activity),
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 DrawerItem(
                     R.drawable.ic_share, activity.getString(R.string.share),
-                    ShareAction(
+                    ShareAppClick(
                         activity
                     )
                 )
                 Spacer(modifier = Modifier.height(18.dp))
                 DrawerItem(
                     R.drawable.ic_more_apps, activity.getString(R.string.more_apps),
-                    MoreAppsAction(activity),
+                    OpenPlayStoreFromMenu(activity),
                 )
             }
         }

@@ -91,7 +91,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private var scanInterval: Long = 0
     private var rr: Runnable? = null
@@ -167,10 +167,10 @@ class MainActivity : ComponentActivity() {
                 MyUtils.billingManager = BillingManager(this)
             }
             val devicesViewModel: DevicesViewModel = hiltViewModel()
-            // The constant key runs observeDevices once when this content enters composition, not
+            // The constant key runs getAllDevices once when this content enters composition, not
             // on each recomposition.
             LaunchedEffect(true) {
-                devicesViewModel.observeDevices()
+                devicesViewModel.getAllDevices()
             }
 
             RokuRemoteTheme {
@@ -200,18 +200,17 @@ class MainActivity : ComponentActivity() {
         val gesturesEnabled by drawerStateViewModel.gesturesEnabled.collectAsStateWithLifecycle()
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
-        var showLanguagesScreen by remember { mutableStateOf(false) }
-        BackHandler(enabled = showLanguagesScreen) {
-            showLanguagesScreen = false
+        val showLanguagesScreen = remember { mutableStateOf(false) }
+        BackHandler(enabled = showLanguagesScreen.value) {
+            showLanguagesScreen.value = false
         }
         ModalNavigationDrawer(
             drawerContent = {
+                val drawerSheetContent = DrawerSheetContent(this@MainActivity, scope, drawerState, showLanguagesScreen)
                 ModalDrawerSheet(
                     modifier = Modifier.padding(end = 50.dp)
                 ) {
-                    LanguagesDrawerItems(drawerState, scope) {
-                        showLanguagesScreen = true
-                    }
+                    drawerSheetContent(this)
                 }
             },
             drawerState = drawerState,
@@ -227,12 +226,12 @@ class MainActivity : ComponentActivity() {
         // Enter and exit take 500 ms; the exit waits 250 ms first. The lambda's argument is the
         // full width despite its name, so the screen slides in from and out to the right edge.
         AnimatedVisibility(
-            visible = showLanguagesScreen,
+            visible = showLanguagesScreen.value,
             enter = slideInHorizontally(tween(500, 0), initialOffsetX = { height -> height }),
             exit = slideOutHorizontally(tween(500, 250), targetOffsetX = { height -> height })
         ) {
             LanguagesScreen {
-                showLanguagesScreen = false
+                showLanguagesScreen.value = false
             }
         }
 
@@ -251,8 +250,8 @@ class MainActivity : ComponentActivity() {
         }
         val billingManager = MyUtils.billingManager!!
         val productsDetailsList by billingManager.productsList.collectAsStateWithLifecycle(lifecycle = lifecycle)
-        var selectedDevice by remember { mutableStateOf(MyDevice()) }
-        val allDevices by viewModel.allDevicesList.collectAsStateWithLifecycle()
+        val selectedDevice = remember { mutableStateOf(MyDevice()) }
+        val allDevices = viewModel.allDevicesList.collectAsStateWithLifecycle()
         var showPremiumScreen by remember { mutableStateOf(false) }
         var showManualDeviceDialog by remember { mutableStateOf(false) }
         var showAddDeviceScreen by remember { mutableStateOf(false) }
@@ -268,41 +267,42 @@ class MainActivity : ComponentActivity() {
         }
 
         // delete device dialog
-        var showDeleteDeviceDialog by remember { mutableStateOf(false) }
-        if (showDeleteDeviceDialog) {
+        val showDeleteDeviceDialog = remember { mutableStateOf(false) }
+        if (showDeleteDeviceDialog.value) {
             // The dialog shows only after a device has been chosen; the default MyDevice is
             // treated as none chosen when its deviceId is empty.
-            if (selectedDevice.deviceId.isNotEmpty()) {
+            if (selectedDevice.value.deviceId.isNotEmpty()) {
                 DeleteDeviceDialog(
-                    { showDeleteDeviceDialog = false },
+                    { showDeleteDeviceDialog.value = false },
                     {
-                        viewModel.deleteDevice(selectedDevice)
-                        showDeleteDeviceDialog = false
+                        viewModel.deleteDevice(selectedDevice.value)
+                        showDeleteDeviceDialog.value = false
                     }
                 )
             }
         }
 
         // rename dialog
-        var showRenameDialog by remember { mutableStateOf(false) }
-        if (showRenameDialog) {
-            if (selectedDevice.deviceId.isNotEmpty()) {
+        val showRenameDialog = remember { mutableStateOf(false) }
+        if (showRenameDialog.value) {
+            if (selectedDevice.value.deviceId.isNotEmpty()) {
                 // A device with no custom name opens the rename field empty.
-                var customName = selectedDevice.customName
+                var customName = selectedDevice.value.customName
                 if (customName == null) customName = ""
-                RenameDeviceDialog(customName!!, { showRenameDialog = false }) { newName ->
-                    viewModel.renameDevice(selectedDevice, newName)
-                    showRenameDialog = false
-                }
+                RenameDeviceDialog(
+                    customName!!,
+                    { showRenameDialog.value = false },
+                    RenameDevice(viewModel, selectedDevice, showRenameDialog)
+                )
             }
         }
 
         BackHandler(enabled = showManualDeviceDialog
-                || showDeleteDeviceDialog || showRenameDialog
+                || showDeleteDeviceDialog.value || showRenameDialog.value
                 || showPremiumScreen || showAddDeviceScreen) {
             showManualDeviceDialog = false
-            showDeleteDeviceDialog = false
-            showRenameDialog = false
+            showDeleteDeviceDialog.value = false
+            showRenameDialog.value = false
             showPremiumScreen = false
             showAddDeviceScreen = false
             // The back press closes every overlay at once and also stops the scan loop that the
@@ -388,7 +388,7 @@ class MainActivity : ComponentActivity() {
             Spacer(Modifier.height(8.dp))
 
             AnimatedVisibility(
-                visible = allDevices.isEmpty(),
+                visible = allDevices.value.isEmpty(),
             ) {
                 Card(
                     modifier = Modifier
@@ -416,25 +416,23 @@ class MainActivity : ComponentActivity() {
             }
 
             // grid devices
+            // Each card's delete and rename first record which device the dialog acts on.
             LazyVerticalGrid(
-                columns = GridCells.Fixed(2)
-            ) {
-                // The first callback records which device the later delete or rename dialog acts
-                // on.
-                deviceGridItems(allDevices, {
-                    selectedDevice = it
-                }, {
-                    showDeleteDeviceDialog = true
-                }, {
-                    showRenameDialog = true
-                })
-            }
+                columns = GridCells.Fixed(2),
+                content = DashboardGridContent(
+                    allDevices,
+                    selectedDevice,
+                    showDeleteDeviceDialog,
+                    showRenameDialog,
+                    this@MainActivity
+                )
+            )
 
             Spacer(Modifier.weight(1f))
 
             // With no saved devices the bottom button offers a manual connection, since the card
             // above already offers adding a device.
-            if (allDevices.isEmpty()) {
+            if (allDevices.value.isEmpty()) {
                 MyButton(
                     modifier = Modifier
                         .width(260.dp)
@@ -492,11 +490,11 @@ class MainActivity : ComponentActivity() {
         onBackClick: () -> Unit
     ) {
         // Holds the latest scan result; while it is empty a loading animation fills the space.
-        var selectDeviceList by remember { mutableStateOf(listOf<Device>()) }
+        val selectDeviceList = remember { mutableStateOf(listOf<Device>()) }
         // This call sits in the composable body, so it runs again each time AddNewDevice
         // recomposes, and each call posts a new run of the scan loop on the shared handler.
         startScanning {
-            selectDeviceList = it
+            selectDeviceList.value = it
         }
         var showDialog by remember { mutableStateOf(false) }
         if (showDialog) {
@@ -541,11 +539,9 @@ class MainActivity : ComponentActivity() {
 
             Spacer(Modifier.height(10.dp))
 
-            LazyColumn {
-                deviceRows(selectDeviceList, viewModel, onBackClick, showPremium)
-            }
+            LazyColumn(content = AddNewDeviceList(selectDeviceList, viewModel, onBackClick, showPremium))
 
-            if (selectDeviceList.isEmpty()) {
+            if (selectDeviceList.value.isEmpty()) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -630,17 +626,17 @@ class MainActivity : ComponentActivity() {
         onConnectClick: () -> Unit
     ) {
         // The field starts empty each time the dialog enters composition.
-        var ipAddress by remember {
+        val ipAddress = remember {
             mutableStateOf("")
         }
         Dialog(onDismissRequest = { onCloseClick() }) {
-            manualDeviceContent(
-                ipAddress,
-                { ipAddress = it },
+            ManualDeviceDialogContent(
+                onConnectClick,
+                onCloseClick,
                 viewModel,
                 showPremium,
-                onCloseClick,
-                onConnectClick
+                this@MainActivity,
+                ipAddress
             )
         }
     }
@@ -655,7 +651,8 @@ class MainActivity : ComponentActivity() {
                 ResponseCallbackWrapper(
                     object : ResponseCallback<Device> {
                         override fun onSuccess(data: Device?) {
-                            if (data != null) onSuccess.invoke(data)
+                            // The reply carries no host, so the one asked is kept on the device.
+                            if (data != null) onSuccess.invoke(data.also { it.host = host })
                         }
 
                         override fun onError(exception: Exception?) {
@@ -678,15 +675,15 @@ class MainActivity : ComponentActivity() {
     ) {
         // Seeded from name only on first composition; later changes to name do not reset the
         // field.
-        var deviceName by remember {
+        val deviceName = remember {
             mutableStateOf(name)
         }
 
         Dialog(onDismissRequest = { onCloseClick() }) {
-            renameDeviceContent(
-                deviceName,
-                { deviceName = it },
+            RenameDeviceDialogContent(
                 onCloseClick,
+                this@MainActivity,
+                deviceName,
                 onDoneClick
             )
         }
@@ -698,7 +695,7 @@ class MainActivity : ComponentActivity() {
         onDeleteClick: () -> Unit
     ) {
         Dialog(onDismissRequest = { onCloseClick() }) {
-            deleteDeviceContent(onCloseClick, onDeleteClick)
+            DeleteDeviceDialogContent(onCloseClick, this@MainActivity, onDeleteClick)()
         }
     }
 
@@ -706,9 +703,7 @@ class MainActivity : ComponentActivity() {
     fun LanguagesScreen(onBackClick: () -> Unit) {
         val prefManager = PrefManager(this)
         // Kept across configuration changes, so an unsaved choice survives rotation.
-        var selectedLanguage by rememberSaveable {
-            mutableStateOf(prefManager.selectedLanguage)
-        }
+        val selectedLanguage = rememberSaveable(init = SelectedLanguageInit(prefManager))
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -800,22 +795,18 @@ class MainActivity : ComponentActivity() {
                     LazyColumn(
                         modifier = Modifier.weight(1f)
                     ) {
-                        languageItems(languagesList, selectedLanguage) {
-                            selectedLanguage = it
-                        }
+                        val languageItem = LanguageListItemContent(languagesList, selectedLanguage)
+                        items(languagesList.size) { with(languageItem) { invoke(it) } }
                     }
 
                     MyButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(55.dp),
-                        text = resources.getString(R.string.save)
-                    ) {
-                        // The choice is stored first, then the activity is recreated so the new
-                        // language takes effect.
-                        prefManager.selectedLanguage = selectedLanguage
-                        recreate()
-                    }
+                        text = resources.getString(R.string.save),
+                        // Stores the choice, applies it and restarts the app in it.
+                        onClick = LanguageConfirmHandler(prefManager, selectedLanguage, this@MainActivity)
+                    )
                     Spacer(Modifier.height(15.dp))
                 }
             }

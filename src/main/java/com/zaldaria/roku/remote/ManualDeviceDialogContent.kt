@@ -102,7 +102,7 @@ internal fun ManualDeviceDialogContent(
                     lineHeight = 18.sp,
                     text = activity.getString(R.string.enter_device_ip),
                     maxLines = 1,
-                    textColor = Grey700,
+                    color = Grey700,
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -114,9 +114,9 @@ internal fun ManualDeviceDialogContent(
             modifier = Modifier
                 .width(104.dp)
                 .height(35.dp),
-            txt = activity.getString(R.string.connect),
+            text = activity.getString(R.string.connect),
             fontSize = 10.sp,
-            radius = 10.dp
+            cornerRadius = 10.dp
         ) {
             // Branch order matters: an empty field is rejected before the premium check, so a
             // non-premium user with a saved device still sees the empty-IP message first.

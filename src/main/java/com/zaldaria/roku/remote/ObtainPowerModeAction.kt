@@ -3,7 +3,7 @@ package com.zaldaria.roku.remote
 /**
  * Sets COUNT to 5 before asking the activity for the power mode.
  */
-private class ObtainPowerModeAction(
+internal class ObtainPowerModeAction(
     private val activity: RemoteControlActivity
 ) : Function0<Unit> {
     override operator fun invoke() {

@@ -3,7 +3,7 @@ package com.zaldaria.roku.remote
 /**
  * Returns the page number unchanged, so index and page are the same.
  */
-private object PageIndexSelector : (Int) -> Int {
+internal object PageIndexSelector : (Int) -> Int {
     override fun invoke(page: Int): Int {
         return page
     }

@@ -3,7 +3,7 @@ package com.zaldaria.roku.remote
 /**
  * Maps each page to itself, so a page's key is its index.
  */
-private object PageKeySelector : (Int) -> Int {
+internal object PageKeySelector : (Int) -> Int {
     override fun invoke(page: Int): Int {
         return page
     }

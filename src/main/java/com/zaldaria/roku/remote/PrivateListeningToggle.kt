@@ -27,7 +27,7 @@ class PrivateListeningToggle(
                 if (activity.isDeviceConnected() && device != null) {
                     if (device.supportsPrivateListening?.toBoolean() == true) {
                         PrivateListeningSession.connect(
-                            ip, PrivateListeningConnectionListener(activity)
+                            ip, SessionConnectionListener(activity)
                         )
                     }
                 } else {

@@ -508,6 +508,10 @@ public final class R {
 
     public static int premium_screen;
 
+    public static int previous;
+
+    public static int private_listening;
+
     public static int premium_screen_desc;
 
     public static int premium_screen_title;
@@ -648,6 +652,8 @@ public final class R {
       power_off = 2131886331;
       power_off_confirmation = 2131886332;
       premium_screen = 2131886333;
+      previous = 2131886401;
+      private_listening = 2131886402;
       premium_screen_desc = 2131886334;
       premium_screen_title = 2131886335;
       privacy_policy = 2131886336;

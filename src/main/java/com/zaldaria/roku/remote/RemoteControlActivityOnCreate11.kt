@@ -15,7 +15,7 @@ internal class RemoteControlActivityOnCreate11(
     @Composable
     operator fun invoke() {
 
-        if (pref.connectedDevice != null) {
+        if (pref.getConnectedDevice() != null) {
             activity.RemoteScreen(channels.value)
         } else {
             // This runs during composition, so a recomposition before the activity finishes can

@@ -5,6 +5,6 @@ import com.zaldaria.roku.remote.remote_ecp.core.KeyPressKeyValues
 /**
  * Sends DOWN to the device on tap.
  */
-private class RemoteDownClick(private val activity: RemoteControlActivity) : Function0<Unit> {
+internal class RemoteDownClick(private val activity: RemoteControlActivity) : Function0<Unit> {
     override fun invoke(): Unit = activity.onRemoteButtonClick(KeyPressKeyValues.DOWN)
 }

@@ -5,6 +5,6 @@ import com.zaldaria.roku.remote.remote_ecp.core.KeyPressKeyValues
 /**
  * Sends RIGHT to the device on tap.
  */
-private class RemoteRightClick(private val activity: RemoteControlActivity) : Function0<Unit> {
+internal class RemoteRightClick(private val activity: RemoteControlActivity) : Function0<Unit> {
     override fun invoke(): Unit = activity.onRemoteButtonClick(KeyPressKeyValues.RIGHT)
 }

@@ -5,6 +5,6 @@ import com.zaldaria.roku.remote.remote_ecp.core.KeyPressKeyValues
 /**
  * Sends SELECT to the device on tap.
  */
-private class RemoteSelectClick(private val activity: RemoteControlActivity) : Function0<Unit> {
+internal class RemoteSelectClick(private val activity: RemoteControlActivity) : Function0<Unit> {
     override fun invoke(): Unit = activity.onRemoteButtonClick(KeyPressKeyValues.SELECT)
 }

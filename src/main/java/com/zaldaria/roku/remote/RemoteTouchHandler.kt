@@ -9,13 +9,13 @@ import com.zaldaria.roku.remote.utils.GestureListener
  * Touch events go to gestures only while a device is connected; otherwise each touch shows a short
  * toast.
  */
-private class RemoteTouchHandler(
+internal class RemoteTouchHandler(
     private val activity: RemoteControlActivity
 ) : Function1<MotionEvent, kotlin.Unit> {
     override fun invoke(it: MotionEvent) {
         with(activity) {
 
-            if (isDeviceConnected) {
+            if (isDeviceConnected()) {
                 // The detector is built on the first connected touch and kept on the activity for
                 // later events.
                 if (gestureDetector == null)

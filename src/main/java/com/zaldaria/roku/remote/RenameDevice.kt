@@ -12,7 +12,7 @@ class RenameDevice(
     override fun invoke(name: String) {
         // Saves a copy of the selected device with only the name changed; the rest of the record
         // is unchanged.
-        viewModel.updateDevice(cDevice.value.copy(name = name))
+        viewModel.updateDevice(cDevice.value.copy(customName = name))
         // The dialog closes after the update call, so an empty name is saved as given.
         showRenameDialog.value = false
     }

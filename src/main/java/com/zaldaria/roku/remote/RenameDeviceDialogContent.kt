@@ -37,7 +37,7 @@ import com.zaldaria.roku.remote.ui.theme.grey700
 /**
  * Dialog body for renaming a device. The typed name lives in the caller's textValue, so it
  * survives recomposition and the caller can read or preset it; Done hands it to
- * renameDeviceDoneClick along with onDoneClick.
+ * RenameDeviceDoneClick along with onDoneClick.
  */
 @Composable
 fun RenameDeviceDialogContent(
@@ -127,8 +127,8 @@ fun RenameDeviceDialogContent(
                 .width(104.dp)
                 .height(35.dp),
             text = activity.getString(R.string.done),
-            onClick = { renameDeviceDoneClick(textValue, activity, onDoneClick) },
-            textFontSize = 10.sp,
+            onClick = RenameDeviceDoneClick(textValue, activity, onDoneClick),
+            fontSize = 10.sp,
             cornerRadius = 10.dp
         )
     }

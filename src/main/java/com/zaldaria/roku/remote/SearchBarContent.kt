@@ -80,11 +80,11 @@ fun SearchBarContent(
                 .padding(16.dp, 0.dp, 16.dp, 0.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            // Each edit goes through searchFieldChanged, which gets mOldText as well as the new
+            // Each edit goes through SearchTextChangeHandler, which gets mOldText as well as the new
             // value.
             BasicTextField(
                 value = searchedValue.value,
-                onValueChange = searchFieldChanged(searchedValue, activity, mOldText),
+                onValueChange = SearchTextChangeHandler(searchedValue, activity, mOldText),
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(
                     color = Color.White,
@@ -107,7 +107,7 @@ fun SearchBarContent(
                         .padding(1.5.dp, 0.dp, 0.dp, 0.dp),
                     text = activity.getString(R.string.type_here),
                     maxLines = 1,
-                    textColor = grey700,
+                    color = grey700,
                     fontSize = 13.sp,
                     lineHeight = 18.sp,
                     fontWeight = FontWeight.Medium

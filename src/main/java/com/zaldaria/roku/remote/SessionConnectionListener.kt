@@ -6,16 +6,22 @@ import com.zaldaria.roku.remote.rplistening.protocol.PrivateListeningSession
 /**
  * Keeps the activity's private listening session in step with the connection result.
  */
-private class SessionConnectionListener(
+class SessionConnectionListener(
     private val activity: RemoteControlActivity
 ) : ConnectionListener {
+
+    /**
+     * Stores the session opened by the protocol so the next toggle disconnects it.
+     */
     override fun onConnected(newSession: PrivateListeningSession) = with(activity) {
         session = newSession
     }
 
+    /**
+     * On failure any stored session is disconnected and cleared, so the next toggle tries to
+     * connect again; if none exists, nothing happens.
+     */
     override fun onFailure(error: Throwable) = with(activity) {
-        // On failure, any existing session is disconnected and cleared; if none exists, nothing
-        // happens.
         if (session != null) {
             PrivateListeningSession.disconnect(session)
             session = null

@@ -39,6 +39,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -57,6 +58,7 @@ public final class MyApp_HiltComponents {
    * Outlives configuration changes; it carries the set of ViewModel keys, including the
    * DevicesViewModel key, and the builders for the activity and ViewModel components.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {HiltWrapper_SavedStateHandleModule.class, DevicesViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class}
   )

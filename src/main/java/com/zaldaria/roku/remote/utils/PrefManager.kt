@@ -34,9 +34,8 @@ class PrefManager(context: Context?) {
         editor!!.commit()
     }
 
-    fun isFirstLaunch(): Boolean {
-        return pref!!.getBoolean(IS_FIRST_LAUNCH, true)
-    }
+    val isFirstLaunch: Boolean
+        get() = pref!!.getBoolean(IS_FIRST_LAUNCH, true)
 
 
     fun setPremium(p: Boolean) {
@@ -44,20 +43,17 @@ class PrefManager(context: Context?) {
         editor!!.commit()
     }
 
-    fun isPremium(): Boolean {
-        return pref!!.getBoolean(IS_PREMIUM, false)
-    }
+    val isPremium: Boolean
+        get() = pref!!.getBoolean(IS_PREMIUM, false)
 
 
-    fun setLocale(p: String) {
-        editor!!.putString(CURRENT_LOCALE, p)
-        editor!!.commit()
-    }
-
-    fun getLocale(): String {
+    var locale: String
         // An unset locale reads as "en".
-        return pref!!.getString(CURRENT_LOCALE, "en").toString()
-    }
+        get() = pref!!.getString(CURRENT_LOCALE, "en").toString()
+        set(p) {
+            editor!!.putString(CURRENT_LOCALE, p)
+            editor!!.commit()
+        }
 
     fun setHapticFeedback(p: Boolean) {
         editor!!.putBoolean(IS_HAPTIC_FEEDBACK, p)
