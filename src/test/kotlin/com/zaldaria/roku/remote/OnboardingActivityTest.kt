@@ -85,9 +85,10 @@ class OnboardingActivityTest : StandInTest() {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = manager.activeNetworkInfo
         shadowOf(manager).setActiveNetworkInfo(null)
-        // the check repeats on the main thread until a network is back
+        // the check repeats on the main thread until a network is back: back after the second warning
         thread {
-            Thread.sleep(500)
+            val end = System.currentTimeMillis() + 15_000
+            while (ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end) Thread.sleep(1)
             shadowOf(manager).setActiveNetworkInfo(online)
         }
         ActivityScenario.launch(OnboardingActivity::class.java)
