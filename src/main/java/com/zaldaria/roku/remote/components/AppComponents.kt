@@ -41,15 +41,18 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -211,15 +214,12 @@ fun AddedDevice(
                 .clickable(onClick = AppComponentsKtAddedDevice12211(showDeviceMenu))
         )
         if (showDeviceMenu.value) {
-            Column(
-                modifier = Modifier
-                    .align(Alignment.TopEnd)
-                    .padding(top = 28.dp)
-                    .clip(RoundedCornerShape(10.dp))
-                    .background(grey900)
-            ) {
-                DrawerItem(R.drawable.ic_rename, stringResource(R.string.rename), AppComponentsKtAddedDevice12331(showDeviceMenu, onRenameClick))
-                DrawerItem(R.drawable.ic_delete, stringResource(R.string.delete), AppComponentsKtAddedDevice12311(showDeviceMenu, onDeleteClick))
+            // a popup below the menu icon, so the card's clip can't cut the menu off
+            Popup(alignment = Alignment.TopEnd, offset = IntOffset(0, with(LocalDensity.current) { 28.dp.roundToPx() })) {
+                Column(modifier = Modifier.clip(RoundedCornerShape(10.dp)).background(grey900)) {
+                    DrawerItem(R.drawable.ic_rename, stringResource(R.string.rename), AppComponentsKtAddedDevice12331(showDeviceMenu, onRenameClick))
+                    DrawerItem(R.drawable.ic_delete, stringResource(R.string.delete), AppComponentsKtAddedDevice12311(showDeviceMenu, onDeleteClick))
+                }
             }
         }
     }
