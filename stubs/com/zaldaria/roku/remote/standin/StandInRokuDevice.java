@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 /**
@@ -40,6 +41,7 @@ public class StandInRokuDevice {
     private final Map<String, String> channels = new LinkedHashMap<>();
     private final Map<String, Color> colours = new LinkedHashMap<>();
     private final List<String> received = new ArrayList<>();
+    private final AtomicInteger searches = new AtomicInteger();
     private volatile String activeChannel;
     private HttpServer server;
     private DatagramSocket discovery;
@@ -85,6 +87,9 @@ public class StandInRokuDevice {
 
     public String activeChannel() { return activeChannel; }
 
+    /** How many M-SEARCHes for roku:ecp or ssdp:all it has answered. */
+    public int searches() { return searches.get(); }
+
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(LOOPBACK, httpPort), 0);
         server.createContext("/", this::handle);
@@ -110,6 +115,7 @@ public class StandInRokuDevice {
                 discovery.receive(in);
                 String msg = new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8).toLowerCase();
                 if (!msg.startsWith("m-search") || !(msg.contains("roku:ecp") || msg.contains("ssdp:all"))) continue;
+                searches.incrementAndGet();
                 byte[] out = ("HTTP/1.1 200 OK\r\nCache-Control: max-age=3600\r\nST: roku:ecp\r\n"
                         + "LOCATION: http://" + LOOPBACK + ":" + server.getAddress().getPort() + "/\r\n"
                         + "USN: uuid:roku:ecp:" + info.get("serial-number") + "\r\n\r\n")

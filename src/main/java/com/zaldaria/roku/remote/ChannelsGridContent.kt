@@ -48,12 +48,12 @@ internal class ChannelsGridContent(
                         ).toString(),
                         onClick = {
                             if (!MyUtils.IS_PREMIUM && MyUtils.REMOTE_REWARDED && activity.COUNT >= 5) {
-                                // Counter resets before the ad shows; the callback sets it to 5 so
-                                // the next tap asks for an ad again.
+                                // Counter resets before the ad shows and again once it is
+                                // watched, so the next five taps launch without an ad.
                                 with(activity) {
                                     COUNT = 0
                                     showRewardedAd {
-                                        COUNT = 5
+                                        COUNT = 0
                                         performChannelLaunch(channel.id)
                                     }
                                 }

@@ -156,6 +156,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopScanning()
         if (!bin.isDisposed) bin.dispose()
     }
 
@@ -491,10 +492,12 @@ class MainActivity : Hilt_MainActivity() {
     ) {
         // Holds the latest scan result; while it is empty a loading animation fills the space.
         val selectDeviceList = remember { mutableStateOf(listOf<Device>()) }
-        // This call sits in the composable body, so it runs again each time AddNewDevice
-        // recomposes, and each call posts a new run of the scan loop on the shared handler.
-        startScanning {
-            selectDeviceList.value = it
+        // The scan loop starts once each time this screen enters composition, not on each
+        // recomposition.
+        LaunchedEffect(true) {
+            startScanning {
+                selectDeviceList.value = it
+            }
         }
         var showDialog by remember { mutableStateOf(false) }
         if (showDialog) {

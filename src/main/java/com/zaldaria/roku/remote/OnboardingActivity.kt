@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -79,59 +80,63 @@ class OnboardingActivity : ComponentActivity() {
 
             RokuRemoteTheme {
 
-                FirebaseDatabase.getInstance().reference.child("ads").addListenerForSingleValueEvent(object :
-                    ValueEventListener {
-                    override fun onDataChange(snapshot: DataSnapshot) {
-                        // Only flags present with a Boolean value overwrite the MyUtils defaults.
-                        // Missing nodes, non-Boolean values and cancellation leave the current
-                        // values unchanged.
-                        if (snapshot.exists()) {
-                            if (snapshot.hasChild("show_admob")) {
-                                val value =
-                                    snapshot.child("show_admob").getValue(Boolean::class.java)
-                                value?.let { MyUtils.SHOW_ADMOB = it }
-                            }
-                            if (snapshot.hasChild("show_app_lovin")) {
-                                val value =
-                                    snapshot.child("show_app_lovin").getValue(Boolean::class.java)
-                                value?.let { MyUtils.SHOW_APP_LOVIN = it }
-                            }
-                            if (snapshot.hasChild("remote_banner")) {
-                                val value =
-                                    snapshot.child("remote_banner").getValue(Boolean::class.java)
-                                value?.let { MyUtils.REMOTE_BANNER = it }
-                            }
-                            if (snapshot.hasChild("home_rewarded")) {
-                                val value =
-                                    snapshot.child("home_rewarded").getValue(Boolean::class.java)
-                                value?.let { MyUtils.HOME_REWARDED = it }
-                            }
-                            if (snapshot.hasChild("remote_rewarded")) {
-                                val value =
-                                    snapshot.child("remote_rewarded").getValue(Boolean::class.java)
-                                value?.let { MyUtils.REMOTE_REWARDED = it }
+                // The ad flags are read and the update check runs once, when this content first
+                // enters composition, not again on each recomposition.
+                LaunchedEffect(true) {
+                    FirebaseDatabase.getInstance().reference.child("ads").addListenerForSingleValueEvent(object :
+                        ValueEventListener {
+                        override fun onDataChange(snapshot: DataSnapshot) {
+                            // Only flags present with a Boolean value overwrite the MyUtils defaults.
+                            // Missing nodes, non-Boolean values and cancellation leave the current
+                            // values unchanged.
+                            if (snapshot.exists()) {
+                                if (snapshot.hasChild("show_admob")) {
+                                    val value =
+                                        snapshot.child("show_admob").getValue(Boolean::class.java)
+                                    value?.let { MyUtils.SHOW_ADMOB = it }
+                                }
+                                if (snapshot.hasChild("show_app_lovin")) {
+                                    val value =
+                                        snapshot.child("show_app_lovin").getValue(Boolean::class.java)
+                                    value?.let { MyUtils.SHOW_APP_LOVIN = it }
+                                }
+                                if (snapshot.hasChild("remote_banner")) {
+                                    val value =
+                                        snapshot.child("remote_banner").getValue(Boolean::class.java)
+                                    value?.let { MyUtils.REMOTE_BANNER = it }
+                                }
+                                if (snapshot.hasChild("home_rewarded")) {
+                                    val value =
+                                        snapshot.child("home_rewarded").getValue(Boolean::class.java)
+                                    value?.let { MyUtils.HOME_REWARDED = it }
+                                }
+                                if (snapshot.hasChild("remote_rewarded")) {
+                                    val value =
+                                        snapshot.child("remote_rewarded").getValue(Boolean::class.java)
+                                    value?.let { MyUtils.REMOTE_REWARDED = it }
+                                }
                             }
                         }
-                    }
 
-                    // A cancelled read is ignored, so the ad flags keep their existing values.
-                    override fun onCancelled(error: DatabaseError) {
-                    }
-                })
+                        // A cancelled read is ignored, so the ad flags keep their existing values.
+                        override fun onCancelled(error: DatabaseError) {
+                        }
+                    })
 
-                // Routing waits for the update check. First launch shows onboarding; later
-                // launches show the premium screen, or go straight to MainActivity for premium
-                // users.
-                checkUpdate {
-                    if (!PrefManager(this).isFirstLaunch) {
-                        if (!PrefManager(this).isPremium) {
-                            showPremium.value = true
+                    // Routing waits for the update check. First launch shows onboarding; later
+                    // launches show the premium screen, or go straight to MainActivity for premium
+                    // users.
+                    checkUpdate {
+                        if (!PrefManager(this@OnboardingActivity).isFirstLaunch) {
+                            if (!PrefManager(this@OnboardingActivity).isPremium) {
+                                showPremium.value = true
+                            } else {
+                                startActivity(Intent(this@OnboardingActivity, MainActivity::class.java))
+                                finish()
+                            }
                         } else {
-                            startActivity(Intent(this, MainActivity::class.java))
-                            finish()
+                            showOnboarding.value = true
                         }
-                    } else {
-                        showOnboarding.value = true
                     }
                 }
 
@@ -228,6 +233,9 @@ class OnboardingActivity : ComponentActivity() {
                         )
                     )
                 }
+                // The button closes this dialog, so another one waits for the user's return
+                // from the store without updating.
+                updateApp()
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                 // Cancel the dialog and close the activity

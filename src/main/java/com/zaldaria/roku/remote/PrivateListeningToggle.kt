@@ -18,8 +18,6 @@ class PrivateListeningToggle(
     override fun invoke() {
         activity.`COUNT` = 5
         try {
-            // Any exception from connect or disconnect is swallowed, so the session field may stay
-            // as it was.
             if (activity.session != null) {
                 PrivateListeningSession.disconnect(activity.session)
                 activity.session = null
@@ -38,6 +36,11 @@ class PrivateListeningToggle(
                 }
             }
         } catch (e: Exception) {
+            // A failed connect or disconnect leaves no session behind and tells the user.
+            activity.session = null
+            Toast.makeText(
+                activity, activity.getString(R.string.connection_failed), Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }

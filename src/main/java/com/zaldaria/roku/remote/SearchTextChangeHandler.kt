@@ -32,7 +32,7 @@ class SearchTextChangeHandler(
             } else if (lengthDiff > 1) {
                 // more than one character was added at once,
                 // send the new part directly to TV
-                val allText = it.replace(mOldText.value, "")
+                val allText = it.removePrefix(mOldText.value)
                 mOldText.value = it
                 activity.sendStringLiteral(allText)
             } else {
@@ -44,15 +44,14 @@ class SearchTextChangeHandler(
                 } else {
                     null
                 }
-                // A shorter text counts as one deletion, so only one backspace is sent even if
-                // several characters were removed.
+                // A shorter text counts as a deletion: one backspace per removed character.
                 if (mOldText.value.length > it.length) {
                     key = "BACKSPACE"
                 }
                 mOldText.value = it
                 key?.let {
                     if (it == "BACKSPACE") {
-                        activity.sendBackspace()
+                        repeat(-lengthDiff) { activity.sendBackspace() }
                     } else {
                         // Spaces are sent URL-encoded as %20.
                         activity.sendStringLiteral(

@@ -2,6 +2,7 @@ package com.zaldaria.roku.remote
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +53,25 @@ class MainActivityTest : StandInTest() {
         val scenario = launchWith()
         rule.onNodeWithText(text(R.string.add_device)).performClick()
         waitFor { shown("Living Room TV") }
+        // one scan each five seconds, however often the list redraws
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { tv.searches() >= 2 }
+        Thread.sleep(300)
+        assertEquals(2, tv.searches())
         rule.onNodeWithText("Living Room TV").performClick()
         waitFor { savedDevices(scenario).isNotEmpty() }
         assertEquals("http://127.0.0.1:8060", savedDevices(scenario)[0].host)
         waitFor { !shown(text(R.string.select_device)) }
+    }
+
+    @Test
+    fun scanningEndsWithTheActivity() {
+        val scenario = launchWith()
+        rule.onNodeWithText(text(R.string.add_device)).performClick()
+        waitFor { shown("Living Room TV") }
+        scenario.close()
+        // no next scan is left waiting on the main thread
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.concurrent.thread
@@ -58,6 +59,8 @@ class OnboardingActivityTest : StandInTest() {
         PrefManager(context).setFirstLaunchDone()
         val scenario = ActivityScenario.launch(OnboardingActivity::class.java)
         waitFor { shown(text(R.string.premium_screen_title)) }
+        // the update check ran once, not again when the screen changed
+        assertEquals(1, ShadowLog.getLogsForTag("EEEEEEEEEEEE").size)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         assertEquals(MainActivity::class.java.name, started())
         scenario.close()

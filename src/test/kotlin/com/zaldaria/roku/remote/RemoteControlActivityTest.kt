@@ -78,12 +78,16 @@ class RemoteControlActivityTest : StandInTest() {
         launch()
         press(text(R.string.type_here))
         val field = rule.onNode(hasSetTextAction())
+        field.performTextInput("a")
+        // a paste that repeats the earlier text is sent whole
         field.performTextInput("ab")
         field.performTextInput(" ")
-        awaitReceived("keypress/Lit_a", "keypress/Lit_b", "keypress/Lit_%20")
-        field.performTextReplacement("ab")
+        val typed = arrayOf("keypress/Lit_a", "keypress/Lit_a", "keypress/Lit_b", "keypress/Lit_%20")
+        awaitReceived(*typed)
+        // two characters cut at once, then the rest
+        field.performTextReplacement("aa")
         field.performTextClearance()
-        awaitReceived("keypress/Lit_a", "keypress/Lit_b", "keypress/Lit_%20", "keypress/Backspace", "keypress/Backspace", "keypress/Backspace")
+        awaitReceived(*typed, *Array(4) { "keypress/Backspace" })
     }
 
     @Test

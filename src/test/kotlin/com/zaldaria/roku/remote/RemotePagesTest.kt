@@ -61,8 +61,9 @@ class RemotePagesTest : StandInTest() {
         val activity = launch()
         tab(1)
         waitFor { shown("Netflix") }
-        tapNetflix(6)
-        assertEquals(List(6) { "launch/12" }, tv.received())
+        // the ad resets the count: five free taps follow it
+        tapNetflix(11)
+        assertEquals(List(11) { "launch/12" }, tv.received())
         assertEquals(1, rewardedAds())
         assertEquals(5, activity.COUNT)
 
