@@ -191,7 +191,7 @@ fun AddedDevice(
             .height(120.dp)
             .clip(RoundedCornerShape(20.dp))
             .background(Brush.verticalGradient(listOf(Color(0xFF29292B), Color(0xFF1A1A1D))))
-            .clickable(onClick = AppComponentsKtAddedDevice111(showDeviceMenu, onClick))
+            .clickable(onClick = AddedDeviceClick(showDeviceMenu, onClick))
             .padding(12.dp)
     ) {
         Column(modifier = Modifier.align(Alignment.BottomStart)) {
@@ -211,14 +211,14 @@ fun AddedDevice(
                 .align(Alignment.TopEnd)
                 .size(24.dp)
                 .clip(CircleShape)
-                .clickable(onClick = AppComponentsKtAddedDevice12211(showDeviceMenu))
+                .clickable(onClick = ToggleDeviceMenu(showDeviceMenu))
         )
         if (showDeviceMenu.value) {
             // a popup below the menu icon, so the card's clip can't cut the menu off
             Popup(alignment = Alignment.TopEnd, offset = IntOffset(0, with(LocalDensity.current) { 28.dp.roundToPx() })) {
                 Column(modifier = Modifier.clip(RoundedCornerShape(10.dp)).background(grey900)) {
-                    DrawerItem(R.drawable.ic_rename, stringResource(R.string.rename), AppComponentsKtAddedDevice12331(showDeviceMenu, onRenameClick))
-                    DrawerItem(R.drawable.ic_delete, stringResource(R.string.delete), AppComponentsKtAddedDevice12311(showDeviceMenu, onDeleteClick))
+                    DrawerItem(R.drawable.ic_rename, stringResource(R.string.rename), DeviceMenuRenameClick(showDeviceMenu, onRenameClick))
+                    DrawerItem(R.drawable.ic_delete, stringResource(R.string.delete), DeviceMenuDeleteClick(showDeviceMenu, onDeleteClick))
                 }
             }
         }
@@ -236,7 +236,7 @@ fun AvailableDevice(name: String, onClick: () -> Unit) {
             .padding(vertical = 5.dp)
             .clip(RoundedCornerShape(15.dp))
             .background(grey900)
-            .clickable(onClick = AppComponentsKtAvailableDevice111(onClick))
+            .clickable(onClick = AvailableDeviceClick(onClick))
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -249,7 +249,7 @@ fun AvailableDevice(name: String, onClick: () -> Unit) {
             modifier = Modifier
                 .size(24.dp)
                 .clip(CircleShape)
-                .clickable(onClick = AppComponentsKtAvailableDevice1211(onClick))
+                .clickable(onClick = AvailableDeviceAddClick(onClick))
         )
     }
 }
@@ -319,7 +319,7 @@ fun DrawerItemWithSwitch(context: Context, icon: Int, text: String) {
                 checked = it
                 prefManager.setHapticFeedback(it)
             },
-            thumbContent = ComposableSingletonsAppComponentsKt.lambda1,
+            thumbContent = SwitchThumb.content,
             colors = SwitchDefaults.colors(
                 checkedTrackColor = purple450,
                 uncheckedTrackColor = grey200,
@@ -420,10 +420,10 @@ fun Modifier.innerShadow(
  * Upper-cases the first letter of every word: "living room tv" gives "Living Room Tv".
  */
 fun capitalizeWords(text: String): String =
-    text.split(" ").joinToString(" ", transform = AppComponentsKtCapitalizeWords1)
+    text.split(" ").joinToString(" ", transform = CapitalizeWord)
 
 /**
  * A plan's display name from its product id: "premium_monthly" gives "Premium Monthly".
  */
 fun getSubscriptionName(productId: String): String =
-    productId.split("_").joinToString(" ", transform = AppComponentsKtGetSubscriptionName1)
+    productId.split("_").joinToString(" ", transform = CapitalizeNamePart)

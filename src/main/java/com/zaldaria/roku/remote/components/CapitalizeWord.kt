@@ -1,6 +1,6 @@
 package com.zaldaria.roku.remote.components
 
-internal object AppComponentsKtCapitalizeWords1
+internal object CapitalizeWord
     : Function1<String, CharSequence> {
 
     // Title-cases only a lowercase first character, "hello" becomes "Hello"; the rest of the word

@@ -1,6 +1,6 @@
 package com.zaldaria.roku.remote.components
 
-internal class AppComponentsKtAvailableDevice111(
+internal class AvailableDeviceClick(
     private val onClick: () -> Unit
 ) : Function0<Unit> {
 

@@ -2,7 +2,7 @@ package com.zaldaria.roku.remote.components
 
 import androidx.compose.runtime.MutableState
 
-internal class AppComponentsKtAddedDevice111(
+internal class AddedDeviceClick(
     private val showDeviceMenu: MutableState<Boolean>,
     private val onClick: () -> Unit
 ) : Function0<Unit> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsAppComponentsKt1 {
+internal object SwitchThumbKnob {
 
     @Composable
     operator fun invoke() {

@@ -2,7 +2,7 @@ package com.zaldaria.roku.remote.components
 
 import androidx.compose.runtime.MutableState
 
-internal class AppComponentsKtAddedDevice12211(
+internal class ToggleDeviceMenu(
     private val showDeviceMenu: MutableState<Boolean>
 ) : Function0<Unit> {
 

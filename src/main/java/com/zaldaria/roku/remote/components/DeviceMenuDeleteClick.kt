@@ -2,16 +2,16 @@ package com.zaldaria.roku.remote.components
 
 import androidx.compose.runtime.MutableState
 
-internal class AppComponentsKtAddedDevice12331(
+internal class DeviceMenuDeleteClick(
     private val showDeviceMenu: MutableState<Boolean>,
-    private val onRenameClick: () -> Unit,
+    private val onDeleteClick: () -> Unit,
 ) : Function0<Unit> {
 
     /**
-     * The menu is closed before onRenameClick runs, so the handler sees it already closed.
+     * The menu is closed before onDeleteClick runs, so the handler sees it already closed.
      */
     override fun invoke() {
         showDeviceMenu.value = false
-        onRenameClick()
+        onDeleteClick()
     }
 }

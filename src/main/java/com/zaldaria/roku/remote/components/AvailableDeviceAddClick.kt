@@ -1,6 +1,6 @@
 package com.zaldaria.roku.remote.components
 
-internal class AppComponentsKtAvailableDevice1211(
+internal class AvailableDeviceAddClick(
     private val onClick: () -> Unit
 ) : Function0<Unit> {
 
