@@ -123,7 +123,7 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
         commandHelper = CommandHelper(pref)
         // The installed channels load once; a device that doesn't answer closes the screen.
         if (pref.getConnectedDevice() != null) {
-            val onLoaded = RemoteControlActivityLoadChannels11(RemoteControlActivityOnCreate12(channels, this))
+            val onLoaded = ChannelsLoadCallback(ChannelsLoadedHandler(channels, this))
             commandHelper!!.queryChannels(object : ResponseCallback<List<Channel>> {
                 override fun onSuccess(data: List<Channel>?) = onLoaded(data)
 
@@ -132,7 +132,7 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
         }
         setContent {
             RokuRemoteTheme {
-                RemoteControlActivityOnCreate11(pref, this, channels)()
+                RemoteControlContent(pref, this, channels)()
             }
         }
     }
@@ -149,11 +149,11 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
         if (PrefManager(this).isHapticFeedback()) {
             window.decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         }
-        commandHelper!!.keyPress(key, RemoteControlActivitySendStringLiteral1())
+        commandHelper!!.keyPress(key, IgnoreResponse())
     }
 
     fun sendBackspace() {
-        commandHelper!!.keyPress(KeyPressKeyValues.BACKSPACE, RemoteControlActivitySendBackspace1())
+        commandHelper!!.keyPress(KeyPressKeyValues.BACKSPACE, IgnoreBackspaceResponse())
     }
 
     /**
@@ -165,9 +165,9 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
     private fun sendCharacters(text: String) {
         if (text.isEmpty()) return
         val callback = if (text.length == 1) {
-            RemoteControlActivitySendStringLiteral1()
+            IgnoreResponse()
         } else {
-            RemoteControlActivitySendStringLiteral2 { sendCharacters(text.substring(1)) }
+            RunOnSuccess { sendCharacters(text.substring(1)) }
         }
         commandHelper!!.literal(text.substring(0, 1), callback)
     }
@@ -231,8 +231,8 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
             MyUtils.billingManager = BillingManager(this)
         }
         val productsList by MyUtils.billingManager!!.productsList.collectAsStateWithLifecycle(lifecycle = lifecycle)
-        val pagerState = rememberPagerState(pageCount = RemoteControlActivityRemoteScreenPagerState1)
-        val currentScreen = remember(calculation = RemoteControlActivityRemoteScreenCurrentScreen1)
+        val pagerState = rememberPagerState(pageCount = RemotePageCount)
+        val currentScreen = remember(calculation = CurrentScreenInitializer)
         val coroutineScope = rememberCoroutineScope()
         val showPremiumScreen = remember { mutableStateOf(false) }
         val showSearchDialog = remember { mutableStateOf(false) }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.zaldaria.roku.remote.remote_ecp.model.Channel
 
-internal class RemoteControlActivityOnCreate12(
+internal class ChannelsLoadedHandler(
     private val channels: MutableState<List<Channel>>,
     private val activity: RemoteControlActivity,
 ) : Function1<List<Channel>?, Unit> {

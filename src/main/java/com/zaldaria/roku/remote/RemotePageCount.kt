@@ -1,6 +1,6 @@
 package com.zaldaria.roku.remote
 
-internal object RemoteControlActivityRemoteScreenPagerState1
+internal object RemotePageCount
     : Function0<Int> {
 
     // Always returns four, so the pager built from this has a fixed page count.

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.zaldaria.roku.remote.components.MyText
 
 // AnimatedContent body: shows the current item as large bold text.
-internal val lambda1: @Composable AnimatedContentScope.(String) -> Unit = {
+internal val titleText: @Composable AnimatedContentScope.(String) -> Unit = {
     MyText(
         text = it,
         fontSize = 45.sp,
@@ -19,7 +19,7 @@ internal val lambda1: @Composable AnimatedContentScope.(String) -> Unit = {
 }
 
 // AnimatedContent body: shows the current item, skipping empty strings.
-internal val lambda2: @Composable AnimatedContentScope.(String) -> Unit = {
+internal val descriptionText: @Composable AnimatedContentScope.(String) -> Unit = {
     if (it.isNotEmpty())
         MyText(
             text = it,

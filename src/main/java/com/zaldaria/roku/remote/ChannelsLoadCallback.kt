@@ -2,7 +2,7 @@ package com.zaldaria.roku.remote
 
 import com.zaldaria.roku.remote.remote_ecp.model.Channel
 
-internal class RemoteControlActivityLoadChannels11(
+internal class ChannelsLoadCallback(
     private val onLoadFinished: (List<Channel>?) -> Unit
 ) : Function1<List<Channel>?, Unit> {
 

@@ -2,7 +2,7 @@ package com.zaldaria.roku.remote
 
 import com.zaldaria.roku.remote.remote_ecp.api.ResponseCallback
 
-class RemoteControlActivitySendStringLiteral1()
+class IgnoreResponse()
     : ResponseCallback<Void> {
 
     /**

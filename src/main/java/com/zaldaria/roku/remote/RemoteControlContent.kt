@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.zaldaria.roku.remote.remote.utils.DevicePref
 import com.zaldaria.roku.remote.remote_ecp.model.Channel
 
-internal class RemoteControlActivityOnCreate11(
+internal class RemoteControlContent(
     private val pref: DevicePref,
     private val activity: RemoteControlActivity,
     private val channels: MutableState<List<Channel>>
