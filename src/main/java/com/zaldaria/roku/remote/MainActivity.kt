@@ -94,8 +94,8 @@ import kotlinx.coroutines.launch
 class MainActivity : Hilt_MainActivity() {
 
     private var scanInterval: Long = 0
-    private var rr: Runnable? = null
-    private val bin = CompositeDisposable()
+    private var scanRunnable: Runnable? = null
+    private val scanDisposables = CompositeDisposable()
     private var mHandler: Handler? = null
     private var isFirstScan = true
 
@@ -108,7 +108,7 @@ class MainActivity : Hilt_MainActivity() {
             mHandler = Handler()
         }
 
-        rr = object : Runnable {
+        scanRunnable = object : Runnable {
             override fun run() {
                 // The first run fires with scanInterval still 0, so the first scan starts at once;
                 // after that the gap becomes 5000 ms.
@@ -116,14 +116,14 @@ class MainActivity : Hilt_MainActivity() {
                     isFirstScan = false
                     scanInterval = 5000
                 }
-                // Each scan's subscription is kept in bin so that onDestroy can dispose any scan
+                // Each scan's subscription is kept in scanDisposables so that onDestroy can dispose any scan
                 // still running.
-                bin.add(
+                scanDisposables.add(
                     Observable.fromCallable(AvailableDevicesTask(this@MainActivity))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { ol ->
-                            onScanFinished(ol as List<Device>)
+                        .subscribe { devices ->
+                            onScanFinished(devices)
                         }
                 )
                 // Reschedules itself after each scan, so scans repeat every scanInterval until
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         // scanInterval is 0 on a fresh start or after stopScanning, so the first post runs on the
         // next loop pass rather than after a delay.
-        mHandler!!.postDelayed(rr!!, scanInterval)
+        mHandler!!.postDelayed(scanRunnable!!, scanInterval)
     }
 
     fun stopScanning() {
@@ -144,12 +144,12 @@ class MainActivity : Hilt_MainActivity() {
         isFirstScan = true
         if (mHandler != null) {
             // A null token removes every pending callback and message on this handler, not only
-            // rr.
+            // scanRunnable.
             mHandler!!.removeCallbacksAndMessages(null)
         }
-        if (rr != null) {
+        if (scanRunnable != null) {
             if (mHandler != null) {
-                mHandler!!.removeCallbacks(rr!!)
+                mHandler!!.removeCallbacks(scanRunnable!!)
             }
         }
     }
@@ -157,7 +157,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopScanning()
-        if (!bin.isDisposed) bin.dispose()
+        if (!scanDisposables.isDisposed) scanDisposables.dispose()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,17 +219,17 @@ class MainActivity : Hilt_MainActivity() {
         ) {
             DashboardScreen(drawerStateViewModel, viewModel) {
                 scope.launch {
-                    drawerState.apply { open() }
+                    drawerState.open()
                 }
             }
         }
 
         // Enter and exit take 500 ms; the exit waits 250 ms first. The lambda's argument is the
-        // full width despite its name, so the screen slides in from and out to the right edge.
+        // full width, so the screen slides in from and out to the right edge.
         AnimatedVisibility(
             visible = showLanguagesScreen.value,
-            enter = slideInHorizontally(tween(500, 0), initialOffsetX = { height -> height }),
-            exit = slideOutHorizontally(tween(500, 250), targetOffsetX = { height -> height })
+            enter = slideInHorizontally(tween(500, 0), initialOffsetX = { fullWidth -> fullWidth }),
+            exit = slideOutHorizontally(tween(500, 250), targetOffsetX = { fullWidth -> fullWidth })
         ) {
             LanguagesScreen {
                 showLanguagesScreen.value = false
@@ -291,7 +291,7 @@ class MainActivity : Hilt_MainActivity() {
                 var customName = selectedDevice.value.customName
                 if (customName == null) customName = ""
                 RenameDeviceDialog(
-                    customName!!,
+                    customName,
                     { showRenameDialog.value = false },
                     RenameDevice(viewModel, selectedDevice, showRenameDialog)
                 )
@@ -460,8 +460,8 @@ class MainActivity : Hilt_MainActivity() {
         // Same slide from the right as the languages screen.
         AnimatedVisibility(
             visible = showAddDeviceScreen,
-            enter = slideInHorizontally(tween(500, 0), initialOffsetX = { height -> height }),
-            exit = slideOutHorizontally(tween(500, 250), targetOffsetX = { height -> height })
+            enter = slideInHorizontally(tween(500, 0), initialOffsetX = { fullWidth -> fullWidth }),
+            exit = slideOutHorizontally(tween(500, 250), targetOffsetX = { fullWidth -> fullWidth })
         ) {
             AddNewDevice(viewModel, { showPremiumScreen = true }) {
                 // Scanning is stopped before the screen is hidden so no further scan results are
@@ -491,31 +491,31 @@ class MainActivity : Hilt_MainActivity() {
         onBackClick: () -> Unit
     ) {
         // Holds the latest scan result; while it is empty a loading animation fills the space.
-        val selectDeviceList = remember { mutableStateOf(listOf<Device>()) }
+        val availableDevices = remember { mutableStateOf(listOf<Device>()) }
         // The scan loop starts once each time this screen enters composition, not on each
         // recomposition.
         LaunchedEffect(true) {
             startScanning {
-                selectDeviceList.value = it
+                availableDevices.value = it
             }
         }
-        var showDialog by remember { mutableStateOf(false) }
-        if (showDialog) {
+        var showManualDeviceDialog by remember { mutableStateOf(false) }
+        if (showManualDeviceDialog) {
             ManualDeviceDialog(
                 viewModel,
                 { showPremium() },
-                { showDialog = false },
+                { showManualDeviceDialog = false },
                 {
                     // A successful manual connection closes both the dialog and this screen.
-                    showDialog = false
+                    showManualDeviceDialog = false
                     onBackClick()
                 }
             )
         }
 
         // Back first closes the dialog; the outer back handler covers the screen itself.
-        BackHandler(showDialog) {
-            showDialog = false
+        BackHandler(showManualDeviceDialog) {
+            showManualDeviceDialog = false
         }
 
         Column(
@@ -542,9 +542,9 @@ class MainActivity : Hilt_MainActivity() {
 
             Spacer(Modifier.height(10.dp))
 
-            LazyColumn(content = AddNewDeviceList(selectDeviceList, viewModel, onBackClick, showPremium))
+            LazyColumn(content = AddNewDeviceList(availableDevices, viewModel, onBackClick, showPremium))
 
-            if (selectDeviceList.value.isEmpty()) {
+            if (availableDevices.value.isEmpty()) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -568,7 +568,7 @@ class MainActivity : Hilt_MainActivity() {
                     .height(55.dp),
                 text = resources.getString(R.string.connect_manually)
             ) {
-                showDialog = true
+                showManualDeviceDialog = true
             }
 
             Spacer(Modifier.height(20.dp))
@@ -648,7 +648,7 @@ class MainActivity : Hilt_MainActivity() {
      * Asks the host for its device info; the callback runs only for a non-null result, and an
      * error shows the host with the error message.
      */
-    fun sendCommand(host: String, onSuccess: (Device) -> Unit) {
+    fun queryDeviceInfo(host: String, onSuccess: (Device) -> Unit) {
         QueryDeviceInfoRequest(host)
             .sendAsync(
                 ResponseCallbackWrapper(
@@ -844,13 +844,11 @@ class MainActivity : Hilt_MainActivity() {
      */
     val pName: String
         get() {
-            var result: String
-            result = try {
+            return try {
                 packageName
             } catch (e: Exception) {
                 "com.zaldaria.roku.remote"
             }
-            return result
         }
 
     /**
@@ -867,7 +865,7 @@ class MainActivity : Hilt_MainActivity() {
                 )
             )
         } catch (anfe: ActivityNotFoundException) {
-            // Any other failure is shown as a short toast with the message.
+            // Without a store app the web store page opens instead.
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,

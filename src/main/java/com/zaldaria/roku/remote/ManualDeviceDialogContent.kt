@@ -138,12 +138,12 @@ internal fun ManualDeviceDialogContent(
                 }
 
                 else -> {
-                    activity.sendCommand(
+                    activity.queryDeviceInfo(
                         "http://${
                             textValue.value
                         }:8060"
                     ) {
-                        // Runs only when sendCommand invokes its callback; the device is stored
+                        // Runs only when queryDeviceInfo invokes its callback; the device is stored
                         // first, then the dialog is told the connection succeeded.
                         viewModel.insertDevice(MyUtils.toMyDevice(it))
                         onConnectClick()
