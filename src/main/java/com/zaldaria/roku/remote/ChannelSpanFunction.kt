@@ -8,5 +8,5 @@ import com.zaldaria.roku.remote.remote_ecp.model.Channel
  * Maps a grid index to the span chosen for the channel at that index.
  */
 private class ChannelSpanFunction(private val span: LazyGridItemSpanScope.(Channel) -> GridItemSpan, private val items: List<Channel>) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
-    override fun invoke(p1: LazyGridItemSpanScope, index: Int) = span(p1, items[index])
+    override fun invoke(spanScope: LazyGridItemSpanScope, index: Int) = span(spanScope, items[index])
 }

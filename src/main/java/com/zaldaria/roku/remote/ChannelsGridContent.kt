@@ -19,9 +19,9 @@ internal class ChannelsGridContent(
     val channels: List<Channel>,
     val activity: RemoteControlActivity,
     val columnScope: ColumnScope
-) : Function1<LazyGridScope, kotlin.Unit> {
-    override fun invoke(p1: LazyGridScope) {
-        with(p1) {
+) : Function1<LazyGridScope, Unit> {
+    override fun invoke(gridScope: LazyGridScope) {
+        with(gridScope) {
             items(
                 items = channels,
                 itemContent = { channel ->

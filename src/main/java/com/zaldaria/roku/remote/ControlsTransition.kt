@@ -11,6 +11,6 @@ import androidx.compose.animation.togetherWith
  * New content fades in after a 100 ms delay while the old content fades out at once.
  */
 internal object ControlsTransition : Function1<AnimatedContentTransitionScope<Int>, ContentTransform> {
-    override fun invoke(p1: AnimatedContentTransitionScope<Int>) =
+    override fun invoke(transitionScope: AnimatedContentTransitionScope<Int>) =
         fadeIn(tween(delayMillis = 100)) togetherWith fadeOut(tween(delayMillis = 0))
 }

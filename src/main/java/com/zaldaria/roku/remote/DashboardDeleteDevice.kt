@@ -6,15 +6,15 @@ import com.zaldaria.roku.remote.viewmodel.DevicesViewModel
 
 private class DashboardDeleteDevice(
                                 private val viewModel: DevicesViewModel,
-                                private val cDevice: MutableState<MyDevice>,
+                                private val selectedDevice: MutableState<MyDevice>,
                                 private val showDeleteDialog: MutableState<Boolean>,): ()->Unit {
                                 /**
-                                 * Deletes whichever device cDevice holds when invoked, not when
-                                 * built, then closes the dialog, so it must be set before
+                                 * Deletes whichever device selectedDevice holds when invoked, not
+                                 * when built, then closes the dialog, so it must be set before
                                  * confirmation.
                                  */
                                 override fun invoke() {
-                                    viewModel.deleteDevice(cDevice.value)
+                                    viewModel.deleteDevice(selectedDevice.value)
                                     showDeleteDialog.value = false
                                 }
                             }

@@ -12,32 +12,32 @@ import com.zaldaria.roku.remote.db.MyDevice
  */
 internal class DashboardGridContent(
     private val allDevices: State<List<MyDevice>>,
-    private val cDevice: MutableState<MyDevice>,
+    private val selectedDevice: MutableState<MyDevice>,
     private val showDeleteDialog: MutableState<Boolean>,
     private val showRenameDialog: MutableState<Boolean>,
     private val activity: MainActivity
 ) : Function1<LazyGridScope, Unit> {
 
 
-    override fun invoke(lgs: LazyGridScope) {
+    override fun invoke(gridScope: LazyGridScope) {
         // Read once so the count, content types and item lambdas all index the same snapshot;
         // reading the state again inside itemContent could see a shorter list after a delete.
-        val filterDevices = allDevices.value
+        val devices = allDevices.value
         // Only contentType is passed, so items have no keys and are tracked by position.
-        lgs.items(
-            filterDevices.size,
-            contentType = ItemContentTypeLambda(NullContentType, filterDevices),
+        gridScope.items(
+            devices.size,
+            contentType = ItemContentTypeLambda(NullContentType, devices),
             itemContent = { pos ->
-                val device = filterDevices[pos]
+                val device = devices[pos]
                 AddedDevice(
                     device,
                     DeleteDeviceClick(
-                        cDevice,
+                        selectedDevice,
                         device,
                         showDeleteDialog
                     ),
                     RenameDeviceClick(
-                        cDevice,
+                        selectedDevice,
                         device,
                         showRenameDialog
                     ),

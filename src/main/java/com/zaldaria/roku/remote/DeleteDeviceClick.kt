@@ -7,13 +7,13 @@ import com.zaldaria.roku.remote.db.MyDevice
  * Records which device the delete dialog acts on, then opens the dialog.
  */
 class DeleteDeviceClick(
-    private val cDevice: MutableState<MyDevice>,
+    private val selectedDevice: MutableState<MyDevice>,
     private val device: MyDevice,
     private val showDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // The target device is set before the flag, so the dialog never opens on a stale device.
-        cDevice.value = device
+        selectedDevice.value = device
         showDeleteDialog.value = true
     }
 }

@@ -40,7 +40,7 @@ class DrawerSheetContent(
     private val showLanguagesScreen: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(modalDrawerSheet: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         // The background image fills the Box first, and the Column is drawn over it because later
         // children sit on top.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {

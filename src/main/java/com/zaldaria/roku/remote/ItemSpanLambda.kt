@@ -13,5 +13,5 @@ class ItemSpanLambda(
      * Passes the span scope through as receiver and resolves the index against items, so the list
      * must match the grid's item count.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
+    override fun invoke(spanScope: LazyGridItemSpanScope, index: Int): GridItemSpan = span(spanScope, items[index])
 }

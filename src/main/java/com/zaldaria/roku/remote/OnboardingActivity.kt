@@ -181,7 +181,7 @@ class OnboardingActivity : ComponentActivity() {
                 }
                 // Collection follows the activity lifecycle, so the product list only updates
                 // while the activity is at least started.
-                val pList = MyUtils.billingManager!!.productsList.collectAsStateWithLifecycle(this@OnboardingActivity.lifecycle)
+                val productsList = MyUtils.billingManager!!.productsList.collectAsStateWithLifecycle(this@OnboardingActivity.lifecycle)
                 // Slides in from the right over whatever content is below, and slides back out the
                 // same way.
                 AnimatedVisibility(visible = showPremium.value, enter = slideInHorizontally {
@@ -191,7 +191,7 @@ class OnboardingActivity : ComponentActivity() {
                 }) {
                     PremiumScreen(
                         this@OnboardingActivity,
-                        productList = pList.value
+                        productList = productsList.value
                     ) {
                         // Closing or completing the premium screen always leads to MainActivity
                         // and removes this activity from the back stack.

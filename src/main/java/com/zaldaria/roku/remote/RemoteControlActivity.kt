@@ -237,7 +237,7 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
         val showPremiumScreen = remember { mutableStateOf(false) }
         val showSearchDialog = remember { mutableStateOf(false) }
         val searchedValue = remember { mutableStateOf("") }
-        val mOldText = remember { mutableStateOf("") }
+        val lastSentText = remember { mutableStateOf("") }
         // The bottom bar follows the page shown, whether a tab or a swipe moved the pager.
         LaunchedEffect(pagerState.currentPage) {
             currentScreen.value = PageIndexSelector(pagerState.currentPage)
@@ -270,7 +270,7 @@ class RemoteControlActivity : ComponentActivity(), GestureListener.GestureListen
         }
         if (showSearchDialog.value) {
             Dialog(onDismissRequest = SearchDialogDismissAction(showSearchDialog)) {
-                SearchBarContent(showSearchDialog, searchedValue, this, mOldText)
+                SearchBarContent(showSearchDialog, searchedValue, this, lastSentText)
             }
         }
         AnimatedVisibility(

@@ -11,8 +11,8 @@ import com.zaldaria.roku.remote.utils.GestureListener
  */
 internal class RemoteTouchHandler(
     private val activity: RemoteControlActivity
-) : Function1<MotionEvent, kotlin.Unit> {
-    override fun invoke(it: MotionEvent) {
+) : Function1<MotionEvent, Unit> {
+    override fun invoke(event: MotionEvent) {
         with(activity) {
 
             if (isDeviceConnected()) {
@@ -26,7 +26,7 @@ internal class RemoteTouchHandler(
                             this
                         )
                     )
-                gestureDetector!!.onTouchEvent(it)
+                gestureDetector!!.onTouchEvent(event)
             } else
                 Toast.makeText(
                     this,

@@ -6,13 +6,13 @@ import com.zaldaria.roku.remote.viewmodel.DevicesViewModel
 
 class RenameDevice(
     private val viewModel: DevicesViewModel,
-    private val cDevice: MutableState<MyDevice>,
+    private val selectedDevice: MutableState<MyDevice>,
     private val showRenameDialog: MutableState<Boolean>
 ) : (String) -> Unit {
     override fun invoke(name: String) {
         // Saves a copy of the selected device with only the name changed; the rest of the record
         // is unchanged.
-        viewModel.updateDevice(cDevice.value.copy(customName = name))
+        viewModel.updateDevice(selectedDevice.value.copy(customName = name))
         // The dialog closes after the update call, so an empty name is saved as given.
         showRenameDialog.value = false
     }

@@ -41,7 +41,7 @@ fun SearchBarContent(
     showSearchDialog: MutableState<Boolean>,
     searchedValue: MutableState<String>,
     activity: RemoteControlActivity,
-    mOldText: MutableState<String>
+    lastSentText: MutableState<String>
 ) {
     // The clip comes before background and border so the gradient and outline both follow the 20dp
     // rounded corners.
@@ -80,11 +80,11 @@ fun SearchBarContent(
                 .padding(16.dp, 0.dp, 16.dp, 0.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            // Each edit goes through SearchTextChangeHandler, which gets mOldText as well as the new
-            // value.
+            // Each edit goes through SearchTextChangeHandler, which gets lastSentText as well as
+            // the new value.
             BasicTextField(
                 value = searchedValue.value,
-                onValueChange = SearchTextChangeHandler(searchedValue, activity, mOldText),
+                onValueChange = SearchTextChangeHandler(searchedValue, activity, lastSentText),
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(
                     color = Color.White,

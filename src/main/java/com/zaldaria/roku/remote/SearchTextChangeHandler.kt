@@ -5,50 +5,50 @@ import androidx.compose.runtime.MutableState
 class SearchTextChangeHandler(
     private val searchedValue: MutableState<String>,
     private val activity: RemoteControlActivity,
-    private val mOldText: MutableState<String>
+    private val lastSentText: MutableState<String>
 ) : Function1<String, Unit> {
 
     /**
-     * Mirrors edits in the search field to the TV as key presses. mOldText holds the last text
+     * Mirrors edits in the search field to the TV as key presses. lastSentText holds the last text
      * sent and is updated on every path, so the next call compares against it. Nothing is sent or
      * synced while no device is connected.
      */
-    override fun invoke(it: String) {
-        searchedValue.value = it
+    override fun invoke(newText: String) {
+        searchedValue.value = newText
         if (activity.isDeviceConnected()) {
             // First check if we are adding more string or
             // did we removed the string
-            val lengthDiff: Int = it.length - mOldText.value.length
+            val lengthDiff: Int = newText.length - lastSentText.value.length
             // Clearing sends one backspace per removed character, e.g. "abc" to "" gives 3.
-            if (it == "") {
+            if (newText == "") {
                 // Text has been cleared
-                val oldLength: Int = mOldText.value.length - it.length
+                val oldLength: Int = lastSentText.value.length - newText.length
                 // Sending backspace as many times as we need to remove
                 for (i in 0 until oldLength) {
                     activity.sendBackspace()
                 }
-                // sync the mOldText
-                mOldText.value = it
+                // sync lastSentText
+                lastSentText.value = newText
             } else if (lengthDiff > 1) {
                 // more than one character was added at once,
                 // send the new part directly to TV
-                val allText = it.removePrefix(mOldText.value)
-                mOldText.value = it
-                activity.sendStringLiteral(allText)
+                val addedText = newText.removePrefix(lastSentText.value)
+                lastSentText.value = newText
+                activity.sendStringLiteral(addedText)
             } else {
                 // Get the last character of whole string
-                var key: String? = if (it.isNotEmpty()) {
-                    it.substring(
-                        it.length - 1
+                var key: String? = if (newText.isNotEmpty()) {
+                    newText.substring(
+                        newText.length - 1
                     )
                 } else {
                     null
                 }
                 // A shorter text counts as a deletion: one backspace per removed character.
-                if (mOldText.value.length > it.length) {
+                if (lastSentText.value.length > newText.length) {
                     key = "BACKSPACE"
                 }
-                mOldText.value = it
+                lastSentText.value = newText
                 key?.let {
                     if (it == "BACKSPACE") {
                         repeat(-lengthDiff) { activity.sendBackspace() }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 class TextValueSetter(
     private val textValue: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        textValue.value = it
+    override fun invoke(newText: String) {
+        textValue.value = newText
     }
 }
