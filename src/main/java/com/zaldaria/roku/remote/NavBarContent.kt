@@ -30,8 +30,7 @@ internal class NavBarContent(
     private val pagerState: PagerState,
 ) {
     /**
-     * The columnScope parameter is accepted but not used, so the bar fills whatever space its
-     * parent gives it.
+     * The columnScope parameter is not used; the bar fills its parent through fillMaxSize.
      */
     @Composable
     operator fun invoke(

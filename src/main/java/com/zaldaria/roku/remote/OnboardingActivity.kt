@@ -50,6 +50,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -143,7 +144,6 @@ class OnboardingActivity : ComponentActivity() {
                 // The handler is enabled only while the premium screen is visible. Back then skips
                 // premium and opens MainActivity instead of leaving the app.
                 BackHandler(showPremium.value) {
-                    // 处理返回事件的逻辑
                     if (showPremium.value) {
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
@@ -151,7 +151,7 @@ class OnboardingActivity : ComponentActivity() {
                 }
 
                 // False shows the gradient splash with the icon while the update check runs; true
-                // swaps in the onboarding pager.
+                // swaps in the onboarding screens.
                 AnimatedContent(
                     targetState = showOnboarding.value,
                 ) {
@@ -257,7 +257,7 @@ class OnboardingActivity : ComponentActivity() {
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
 
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                && appUpdateInfo.isUpdateTypeAllowed(0)
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // goNext is never called on this path. The user leaves only through the dialog's
                 // buttons, since it cannot be cancelled.
@@ -290,7 +290,7 @@ class OnboardingActivity : ComponentActivity() {
                 // A failed Play lookup is not fatal. When a network is connected, onboarding
                 // continues as if no update were available.
                 if (activeNetworkInfo != null && activeNetworkInfo.state == NetworkInfo.State.CONNECTED) {
-                    Log.e("EEEEEEEEEEEE", "failure${it.message}")
+                    Log.e("OnboardingActivity", "failure${it.message}")
                     goNext()
                 } else {
                     Toast.makeText(

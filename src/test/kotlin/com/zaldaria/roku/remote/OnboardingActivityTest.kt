@@ -60,7 +60,7 @@ class OnboardingActivityTest : StandInTest() {
         val scenario = ActivityScenario.launch(OnboardingActivity::class.java)
         waitFor { shown(text(R.string.premium_screen_title)) }
         // the update check ran once, not again when the screen changed
-        assertEquals(1, ShadowLog.getLogsForTag("EEEEEEEEEEEE").size)
+        assertEquals(1, ShadowLog.getLogsForTag("OnboardingActivity").size)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         assertEquals(MainActivity::class.java.name, started())
         scenario.close()
