@@ -16,10 +16,7 @@ class PrefManager(context: Context?) {
     var pref: SharedPreferences?
     var editor: SharedPreferences.Editor?
     var _context: Context? = context
-    /**
-     * Zero is the mode value for a file private to this app.
-     */
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
 
     init {
         pref = context!!.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
@@ -50,13 +47,13 @@ class PrefManager(context: Context?) {
     var locale: String
         // An unset locale reads as "en".
         get() = pref!!.getString(CURRENT_LOCALE, "en").toString()
-        set(p) {
-            editor!!.putString(CURRENT_LOCALE, p)
+        set(value) {
+            editor!!.putString(CURRENT_LOCALE, value)
             editor!!.commit()
         }
 
-    fun setHapticFeedback(p: Boolean) {
-        editor!!.putBoolean(IS_HAPTIC_FEEDBACK, p)
+    fun setHapticFeedback(enabled: Boolean) {
+        editor!!.putBoolean(IS_HAPTIC_FEEDBACK, enabled)
         editor!!.commit()
     }
 

@@ -12,5 +12,5 @@ class DrawerStateViewModel : ViewModel() {
     private val _gesturesEnabled = MutableStateFlow(false)
     val gesturesEnabled: StateFlow<Boolean> = _gesturesEnabled.asStateFlow()
 
-    fun setGesturesEnabled(v: Boolean) { _gesturesEnabled.value = v }
+    fun setGesturesEnabled(enabled: Boolean) { _gesturesEnabled.value = enabled }
 }

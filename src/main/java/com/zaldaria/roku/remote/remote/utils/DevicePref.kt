@@ -11,10 +11,7 @@ class DevicePref(context: Context?) {
     var _context: Context?
 
     private val PREF_NAME = "OzRemokuSp"
-    /**
-     * Zero is the value of Context.MODE_PRIVATE, so the file is readable only by this app.
-     */
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
 
     /**
      * These key strings are the stored format; changing one loses the value saved under the old
@@ -35,7 +32,7 @@ class DevicePref(context: Context?) {
     private val SOFTWARE_BUILD = "software_build"
     private val SECURE_DEVICE = "secure_device"
     private val LANGUAGE = "language"
-    private val COUNTY = "country"
+    private val COUNTRY = "country"
     private val LOCALE = "locale"
     private val TIME_ZONE = "time_zone"
     private val TIME_ZONE_OFFSET = "time_zone_offset"
@@ -61,8 +58,7 @@ class DevicePref(context: Context?) {
         // context even though the parameter type allows null.
         pref = context!!.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
         // One editor is kept for the object's lifetime and shared by clearDevice and
-        // saveConnectedDevice, so edits staged by one are committed by whichever call commits
-        // next.
+        // saveConnectedDevice; each commits before it returns.
         editor = pref!!.edit()
     }
 
@@ -96,9 +92,7 @@ class DevicePref(context: Context?) {
         editor!!.putString(SOFTWARE_BUILD, device.softwareBuild)
         editor!!.putString(SECURE_DEVICE, device.secureDevice)
         editor!!.putString(LANGUAGE, device.language)
-        // The constant name COUNTY is kept as it stands; its stored key is "country", and renaming
-        // the key string would orphan values already saved.
-        editor!!.putString(COUNTY, device.country)
+        editor!!.putString(COUNTRY, device.country)
         editor!!.putString(LOCALE, device.locale)
         editor!!.putString(TIME_ZONE, device.timeZone)
         editor!!.putString(TIME_ZONE_OFFSET, device.timeZoneOffset)
@@ -151,7 +145,7 @@ class DevicePref(context: Context?) {
             device.softwareBuild = pref!!.getString(SOFTWARE_BUILD, "")
             device.secureDevice = pref!!.getString(SECURE_DEVICE, "")
             device.language = pref!!.getString(LANGUAGE, "")
-            device.country = pref!!.getString(COUNTY, "")
+            device.country = pref!!.getString(COUNTRY, "")
             device.locale = pref!!.getString(LOCALE, "")
             device.timeZone = pref!!.getString(TIME_ZONE, "")
             device.timeZoneOffset = pref!!.getString(TIME_ZONE_OFFSET, "")
