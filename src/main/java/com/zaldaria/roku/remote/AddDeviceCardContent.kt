@@ -37,8 +37,8 @@ fun ColumnScope.AddDeviceCardContent(
     activity: MainActivity,
     showAddDeviceScreen: MutableState<Boolean>
 ) {
-    // The outer padding keeps the 1.dp gradient border from being cut off by the clip; the border
-    // is drawn before the background, and the inner padding spaces the content.
+    // Clipped to the 20.dp corners, with the 1.dp gradient border drawn over the background; the
+    // inner padding spaces the content.
     Row(
         modifier = Modifier
             .fillMaxSize()

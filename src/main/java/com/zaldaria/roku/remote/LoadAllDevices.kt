@@ -3,7 +3,7 @@ package com.zaldaria.roku.remote
 import com.zaldaria.roku.remote.viewmodel.DevicesViewModel
 
 /**
- * Suspends until the view model's getAllDevices returns; it must be called from a coroutine.
+ * Starts the view model's collection of all devices; getAllDevices returns at once.
  */
 suspend fun loadAllDevices(viewModel: DevicesViewModel) {
     viewModel.getAllDevices()

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 import javax.xml.parsers.DocumentBuilderFactory
 
 /**
- * One ECP call: method and path are appended to the device's base URL ("http://<ip>:8060").
+ * One ECP call: a `method` request to `path` under the device's base URL ("http://<ip>:8060").
  */
 abstract class EcpRequest<T>(
     private val url: String,

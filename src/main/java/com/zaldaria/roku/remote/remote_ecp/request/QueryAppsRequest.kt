@@ -14,7 +14,7 @@ class QueryAppsRequest(url: String) : EcpRequest<List<Channel>>(url, "GET", "que
         val apps = xml(body).getElementsByTagName("app")
         return (0 until apps.length).map { i ->
             val app = apps.item(i) as Element
-            // A missing attribute reads as "", kept as null for type and version
+            // A missing attribute reads as ""; type and version turn that into null
             Channel(
                 app.getAttribute("id"),
                 app.textContent,
