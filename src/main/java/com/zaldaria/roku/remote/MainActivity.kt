@@ -116,8 +116,8 @@ class MainActivity : Hilt_MainActivity() {
                     isFirstScan = false
                     scanInterval = 5000
                 }
-                // Each scan's subscription is kept in scanDisposables so that onDestroy can dispose any scan
-                // still running.
+                // Each scan's subscription is kept in scanDisposables so that onDestroy can dispose
+                // any scan still running.
                 scanDisposables.add(
                     Observable.fromCallable(AvailableDevicesTask(this@MainActivity))
                         .subscribeOn(Schedulers.io())
